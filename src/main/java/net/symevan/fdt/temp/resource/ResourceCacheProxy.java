@@ -1,0 +1,3 @@
+package net.symevan.fdt.temp.resource;
+
+public class ResourceCacheProxy {}

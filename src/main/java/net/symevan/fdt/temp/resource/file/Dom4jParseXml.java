@@ -1,0 +1,67 @@
+package net.symevan.fdt.temp.resource.file;
+
+import java.io.File;
+import java.util.Iterator;
+
+import org.dom4j.Document;
+import org.dom4j.Element;
+import org.dom4j.io.SAXReader;
+
+public class Dom4jParseXml {
+
+	public static void main(String args[]) {
+		Dom4jParseXml dp = new Dom4jParseXml();
+		dp.parse("D:\\RP\\WebContent\\site\\indexfile.xml","请");
+	}
+	
+	private StringBuffer sb = new StringBuffer("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
+	
+	public void parse(String filePath, String findtext) {
+
+		try {
+
+			File f = new File(filePath);
+			SAXReader reader = new SAXReader();
+			// 不解析外部实体
+			reader.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			reader.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			Document doc = reader.read(f);
+			Element root = doc.getRootElement();
+			sb.append("<data>");
+			getElement(root, findtext);
+			sb.append("</data>");
+			
+			System.out.println(sb.toString());
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+	public void getElement(Element e, String findtext) {
+
+		Iterator iter = e.elementIterator();
+		// 遍历子元素
+		Element foo = null;
+		while (iter.hasNext()) {
+			foo = (Element) iter.next();
+			String textName = foo.attributeValue("name");
+			if(textName != null){
+				if (textName != null && textName.indexOf(findtext)>=0){
+					String id = foo.attributeValue("id");
+					String modifdate = foo.elementText("modifdate");
+					System.out.println(modifdate);
+					sb.append("<item name=\""+textName+"\" type=\"file\" id=\""+id+"\">");
+					sb.append("<modifdate>"+modifdate+"</modifdate>");
+					sb.append("</item>");
+				}
+			}
+			getElement(foo, findtext);
+		}
+	}
+	public String makeXml(String filePath, String findtext){
+		parse(filePath, findtext);
+		return sb.toString();
+	}
+}
