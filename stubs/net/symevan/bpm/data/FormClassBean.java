@@ -1,0 +1,7 @@
+package net.symevan.bpm.data;
+
+/**
+ * Stand-in for the platform's form class bean: the type alone.
+ */
+public class FormClassBean {
+}
