@@ -1,0 +1,8 @@
+-- The kinds of flow (FlowKindInfo); run by the embedded database at each connection, so it may run again.
+CREATE TABLE IF NOT EXISTS BPM_FLOWTYPE (
+	CNNAME VARCHAR(100) NOT NULL,
+	ENNAME VARCHAR(100) NOT NULL PRIMARY KEY
+);
+MERGE INTO BPM_FLOWTYPE (CNNAME, ENNAME) KEY (ENNAME) VALUES ('公文', 'document');
+MERGE INTO BPM_FLOWTYPE (CNNAME, ENNAME) KEY (ENNAME) VALUES ('行政', 'admin');
+MERGE INTO BPM_FLOWTYPE (CNNAME, ENNAME) KEY (ENNAME) VALUES ('默认流程', 'default');
