@@ -68,7 +68,7 @@ public class NodeConstants {
 	 * 桌面设计器全局根路径
 	 * 环境变量指列表
 	 */
-	public static String BPMHOME = BPMConfig.getServerHome().replace("/", "\\");
+	public static String BPMHOME = BPMConfig.getServerHome().replace("/", File.separator);
 	public static String FORMTEMP = BPMHOME + File.separator + "formTemp";
 	/**
 	 * 桌面设计器环境节点

@@ -4,13 +4,12 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
 import net.symevan.node.config.NodeConstants;
-
-import sun.misc.BASE64Encoder;
 
 public class NodeUtils {
 	/**
@@ -145,11 +144,10 @@ public class NodeUtils {
 		String rs = "";
 		try{
 			MessageDigest md5 = MessageDigest.getInstance("MD5");//用MD5编码
-			BASE64Encoder base64en = new BASE64Encoder();//用Base64编码
 
 			// MD5 gives 16 bytes, which encode to 24 Base64 chars; of the stripped characters only
 			// '/' can occur, so the name may be shorter. On either exception "" is returned.
-			rs = base64en.encode(md5.digest(str.getBytes("utf-8")));
+			rs = Base64.getEncoder().encodeToString(md5.digest(str.getBytes("utf-8")));//用Base64编码
 			//消除特殊符号
 			rs = rs.replace("\\", "").replace("/", "").replace("\"", "").replace("<", "").replace(">", "").replace("|", "").replace("*", "").replace("?", "").replace(":", "");
 			
