@@ -211,7 +211,7 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 
 	public boolean isExist() {
 		if (FileUtils.existDir((String) source)
-				&& FileUtils.existFile((String) source)) {
+				|| FileUtils.existFile((String) source)) {
 			return true;
 		}
 		return false;
@@ -231,7 +231,7 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 				i++;
 				loop = false;
 			} else {
-				return FileUtils.createDir(source + "\\新建文件夹(" + i + ")");
+				return FileUtils.createDir(source + File.separator + "新建文件夹(" + i + ")");
 			}
 		} while (true);
 	}

@@ -2,10 +2,13 @@ package net.symevan.node.manager;
 
 import net.symevan.bpm.data.xmlproxy.manager.MappingBUSBean;
 import net.symevan.common.cache.Cache;
+import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.common.logging.Log;
 import net.symevan.common.logging.LogFactory;
 import net.symevan.node.adapter.FileNodeAdapter;
 import net.symevan.node.adapter.NodeAdapter;
+import net.symevan.node.config.CacheContants;
+import net.symevan.node.config.NodeConstants;
 import net.symevan.node.converter.base.Converter;
 import net.symevan.node.converter.base.FileNodeConverter;
 import net.symevan.node.converter.base.FolderNodeConverter;
@@ -19,7 +22,7 @@ import net.symevan.node.type.base.FolderNode;
 import net.symevan.node.type.base.Node;
 
 public class AdminNodeManager extends AbstractNodeManager {
-	public Cache adminCache;
+	public Cache adminCache = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN, NodeConstants.NODEMANAGER);
 
 	protected static Log log = LogFactory
 	.getLog("org", AdminNodeManager.class);
