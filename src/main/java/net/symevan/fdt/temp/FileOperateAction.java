@@ -114,7 +114,7 @@ public class FileOperateAction {
 	}
 
 	public String read() throws IOException {
-		resource.readFile(fileName, "GBK");
+		xml = resource.readFile(fileName, "GBK");
 		return "success";
 	}
 
@@ -129,7 +129,7 @@ public class FileOperateAction {
 			String path = FdtConst.TEMP_PREFIX + "/systemResources/formResource/新建表单";
 			resource.createDir(path);
 			fileName = path + "/新建表单" + System.currentTimeMillis() + ".html";
-			resource.createFile(fileName, "<html><body></body></html>");
+			resource.createFile(fileName, "<html><body></body></html>", "UTF-8");
 		}
 
 		// 判断是否新建一张表单，创建之
@@ -150,7 +150,7 @@ public class FileOperateAction {
 			String path = root + "chart/tmpfile";
 			resource.createDir(path);
 			fileName = path + "/chart" + System.currentTimeMillis() + ".html";
-			resource.createFile(fileName, "<html><body></body></html>");
+			resource.createFile(fileName, "<html><body></body></html>", "UTF-8");
 		}
 
 		xml = resource.readFile(fileName, "UTF-8");
