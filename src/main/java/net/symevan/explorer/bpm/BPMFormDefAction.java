@@ -32,6 +32,14 @@ public  class BPMFormDefAction {
 
 	public boolean getMainForm(String path) throws BPMException {
 		boolean isMain = false;
+		File file = new File(path);
+		String fileName = file.getName();
+		String activityDefId = file.getParentFile().getName();// 获取环节id
+		String formId = CnToSpell.getFullSpell(fileName.substring(0, fileName.indexOf(".")));
+		EIActivityDef eiActivityDef = activityDefManager.loadByKey(activityDefId);
+		if (eiActivityDef != null) {
+			isMain = formId.equals(eiActivityDef.getAttributeValue("APPLICATION.JDSFORM.MAINBEAN"));
+		}
 		return isMain;
 	}
 
