@@ -1,6 +1,7 @@
 package net.symevan.node.init;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Iterator;
 
 import net.symevan.common.cache.Cache;
@@ -41,7 +42,11 @@ public class PublishDirUtils {
 		  for(int i=0; i<files.length; i++){
 			  File src=files[i];
 			  File dst=new File(tarPath+File.separator+src.getName());
-			  FileUtils.copyFile(src, dst);
+			  try {
+				  FileUtils.copyFile(src, dst);
+			  } catch (IOException e) {
+				  e.printStackTrace();
+			  }
 		  }		 
 	  }
 	  long endTime=System.currentTimeMillis();

@@ -33,16 +33,11 @@ public class FileUtils {
 	}
 
 	/**
-	 * Copies one entry: a file with its content and time, a folder as an empty folder. Errors are
-	 * only printed.
+	 * Copies one entry: a file with its content and time, a folder as an empty folder.
 	 */
-	public static void copyFile(File src, File dst) {
-		try {
-			Files.copy(src.toPath(), dst.toPath(), StandardCopyOption.REPLACE_EXISTING,
-					StandardCopyOption.COPY_ATTRIBUTES);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+	public static void copyFile(File src, File dst) throws IOException {
+		Files.copy(src.toPath(), dst.toPath(), StandardCopyOption.REPLACE_EXISTING,
+				StandardCopyOption.COPY_ATTRIBUTES);
 	}
 
 	public static boolean existDir(String path) {
