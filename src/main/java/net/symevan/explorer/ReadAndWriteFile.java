@@ -82,17 +82,18 @@ public class ReadAndWriteFile {
 				path = NodeConstants.BPMHOME + "/" + path;
 			}
 		}
+		keepInFolder();
 		File file = new File(path);
 		StringBuilder sb = new StringBuilder();
 		char[] cs = new char[512];
 		if (file.exists()) {
-			BufferedReader br = new BufferedReader(new InputStreamReader(
-					new FileInputStream(file), codeType));
-			int n = 0;
-			while ((n = br.read(cs)) > 0) {
-				sb.append(cs, 0, n);
+			try (FileInputStream in = new FileInputStream(file);
+					BufferedReader br = new BufferedReader(new InputStreamReader(in, codeType))) {
+				int n = 0;
+				while ((n = br.read(cs)) > 0) {
+					sb.append(cs, 0, n);
+				}
 			}
-			br.close();
 		}
 		xml = sb.toString();
 		return "success";
@@ -108,8 +109,9 @@ public class ReadAndWriteFile {
 				path = NodeConstants.BPMHOME + "/" + path;
 			}
 		}
+		keepInFolder();
 		File file = new File(path);
-		if (file.exists()) {
+		if (content != null && file.exists()) {
 			file.delete();
 		}
 		file.createNewFile();
@@ -117,13 +119,25 @@ public class ReadAndWriteFile {
 			codeType = "gbk";
 		}
 		if (content != null) {
-			BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(
-					new FileOutputStream(file), codeType));
-			bw.write(content);
-			bw.close();
+			try (FileOutputStream out = new FileOutputStream(file);
+					BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(out, codeType))) {
+				bw.write(content);
+			}
 			xml = "ok";
 		}
 		return "success";
+	}
+
+	/**
+	 * classpath 与 bpmhome 下的路径不得以 .. 越出其目录
+	 */
+	private void keepInFolder() throws IOException {
+		String type = pathType == null ? "" : pathType.toLowerCase();
+		String folder = type.equals("") || type.equals("classpath") ? HtmlFileUtil.getFdtTemplateAbsolutePath("")
+				: type.equals("bpmhome") ? NodeConstants.BPMHOME : null;
+		if (folder != null && !new File(path).toPath().normalize().startsWith(new File(folder).toPath().normalize())) {
+			throw new IOException("path outside " + folder + ": " + path);
+		}
 	}
 
 }

@@ -2,6 +2,7 @@ package net.symevan.explorer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -57,6 +58,23 @@ public class ExplorerActionsTest extends StrutsJUnit4TestCase<Object> {
 		assertEquals("普通路径", read(plain, "file", "gbk"));
 
 		assertEquals("", read("rw-missing.txt", "bpmhome", ""));
+	}
+
+	@Test
+	public void readAndWriteFileStayInTheirFolderAndKeepAFileWhenNoContentIsGiven() throws Exception {
+		File outside = new File(new File(NodeConstants.BPMHOME).getParentFile(), "rw-outside.txt");
+		FileUtils.writeStringToFile(outside, "外面", "GBK");
+		assertNull(read("../rw-outside.txt", "bpmhome", ""));
+		assertNull(write("../rw-outside.txt", "bpmhome", "", "覆盖"));
+		assertNull(write("../rw-outside.txt", "classpath", "", "覆盖"));
+		assertEquals("外面", FileUtils.readFileToString(outside, "GBK"));
+
+		write("rw-kept.txt", "bpmhome", "UTF-8", "保留");
+		ReadAndWriteFile noContent = new ReadAndWriteFile();
+		noContent.setPath("rw-kept.txt");
+		noContent.setPathType("bpmhome");
+		noContent.write();
+		assertEquals("保留", read("rw-kept.txt", "bpmhome", "UTF-8"));
 	}
 
 	@Test

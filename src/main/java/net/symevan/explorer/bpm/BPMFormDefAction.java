@@ -35,7 +35,7 @@ public  class BPMFormDefAction {
 		File file = new File(path);
 		String fileName = file.getName();
 		String activityDefId = file.getParentFile().getName();// 获取环节id
-		String formId = CnToSpell.getFullSpell(fileName.substring(0, fileName.indexOf(".")));
+		String formId = CnToSpell.getFullSpell(fileName.split("\\.", 2)[0]);
 		EIActivityDef eiActivityDef = activityDefManager.loadByKey(activityDefId);
 		if (eiActivityDef != null) {
 			isMain = formId.equals(eiActivityDef.getAttributeValue("APPLICATION.JDSFORM.MAINBEAN"));
@@ -47,7 +47,7 @@ public  class BPMFormDefAction {
 		File file = new File(formPath);
 		String fileName = file.getName();
 		String activityDefId = file.getParentFile().getName();// 获取环节id
-		String formName = fileName.substring(0, fileName.indexOf("."));// 获取form名字
+		String formName = fileName.split("\\.", 2)[0];// 获取form名字
 		String formId = CnToSpell.getFullSpell(formName);
 		EIActivityDef eiActivityDef = activityDefManager
 				.loadByKey(activityDefId);

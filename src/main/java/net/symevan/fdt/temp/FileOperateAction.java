@@ -97,13 +97,14 @@ public class FileOperateAction {
 			xml = "please copy first!";
 			return "success";
 		} else {
+			boolean pasted = false;
 			try {
 				String srcPath = (String) session.get("fileForCopy");
-				resource.copyDirOrFile(srcPath, fileName);
+				pasted = resource.copyDirOrFile(srcPath, fileName);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			xml = "paste is ok.";
+			xml = pasted ? "paste is ok." : "paste failed.";
 			return "success";
 		}
 	}

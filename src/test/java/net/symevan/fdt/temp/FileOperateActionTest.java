@@ -2,6 +2,7 @@ package net.symevan.fdt.temp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -153,5 +154,9 @@ public class FileOperateActionTest extends StrutsJUnit4TestCase<FileOperateActio
 		assertTrue(found.contains("<item name=\"申请表.html\" type=\"file\" id=\"" + dir + "/子目录/申请表.html\">"));
 		assertFalse(found.contains("说明.txt"));
 		assertEquals(found, resource.toXmlForFindText(index.getPath(), "申请"));
+		Dom4jParseXml parser = new Dom4jParseXml();
+		parser.makeXml(index.getPath(), "申请");
+		assertEquals(found, parser.makeXml(index.getPath(), "申请"));
+		assertNull(resource.toXmlForFindText(dir + "/缺少.xml", "申请"));
 	}
 }

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Iterator;
 
 import org.dom4j.Document;
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
 
@@ -14,10 +15,16 @@ public class Dom4jParseXml {
 		dp.parse("D:\\RP\\WebContent\\site\\indexfile.xml","请");
 	}
 	
-	private StringBuffer sb = new StringBuffer("<?xml version=\"1.0\" encoding=\"utf-8\"?>");
+	private static final String HEADER = "<?xml version=\"1.0\" encoding=\"utf-8\"?>";
+
+	private StringBuffer sb = new StringBuffer(HEADER);
 	
+	/**
+	 * 每次解析重新开始；文件读不出或解析失败时结果为 null
+	 */
 	public void parse(String filePath, String findtext) {
 
+		sb = new StringBuffer(HEADER);
 		try {
 
 			File f = new File(filePath);
@@ -36,6 +43,7 @@ public class Dom4jParseXml {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			sb = null;
 		}
 
 	}
@@ -52,9 +60,10 @@ public class Dom4jParseXml {
 					String id = foo.attributeValue("id");
 					String modifdate = foo.elementText("modifdate");
 					System.out.println(modifdate);
-					sb.append("<item name=\""+textName+"\" type=\"file\" id=\""+id+"\">");
-					sb.append("<modifdate>"+modifdate+"</modifdate>");
-					sb.append("</item>");
+					Element item = DocumentHelper.createElement("item").addAttribute("name", textName)
+							.addAttribute("type", "file").addAttribute("id", id);
+					item.addElement("modifdate").setText(modifdate);
+					sb.append(item.asXML());
 				}
 			}
 			getElement(foo, findtext);
@@ -62,6 +71,6 @@ public class Dom4jParseXml {
 	}
 	public String makeXml(String filePath, String findtext){
 		parse(filePath, findtext);
-		return sb.toString();
+		return sb == null ? null : sb.toString();
 	}
 }
