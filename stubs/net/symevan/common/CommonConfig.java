@@ -20,9 +20,14 @@ public class CommonConfig {
 		}
 	}
 
+	/** The value of a setting, or null where it is not set. */
+	public static String getValue(String key) {
+		return System.getProperty(key, SETTINGS.getProperty(key));
+	}
+
 	/** The comma-separated values of a setting, or none where it is not set. */
 	public static String[] getValues(String key) {
-		String value = System.getProperty(key, SETTINGS.getProperty(key));
+		String value = getValue(key);
 		return value == null ? new String[0] : value.split(",");
 	}
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -24,7 +25,9 @@ import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.node.adapter.FileNodeAdapter;
 import net.symevan.node.config.NodeConstants;
+import net.symevan.node.converter.container.SystemAppNodeConverter;
 import net.symevan.node.exception.NodeAdapterNotFoundDateSourceException;
+import net.symevan.node.exception.NotFountNodeException;
 import net.symevan.node.factory.FileNodeFactory;
 import net.symevan.node.factory.filter.UserFilter;
 import net.symevan.node.init.FlowKindInfo;
@@ -104,7 +107,7 @@ public class NodeLibraryTest {
 	}
 
 	@Test
-	public void buildGivesTheTypedNodeOfAKey() throws IOException {
+	public void buildGivesTheTypedNodeOfAKey() throws Exception {
 		Node process = build(WORKFLOW + "/公文/proc-send");
 		assertTrue(process instanceof ProcessNode);
 		assertEquals("发文流程", process.getName());
@@ -127,6 +130,13 @@ public class NodeLibraryTest {
 		Node sysModule = FileNodeFactory.NodeManager().getNodeById(new File(NodeConstants.BPMHOME, "officePlatform/documentCenter/sendDocument").getPath());
 		assertTrue(sysModule instanceof SystemModuleNode);
 		assertEquals("document/send.html", ((SystemModuleNode) sysModule).getUrl());
+		SystemAppNodeConverter appConverter = new SystemAppNodeConverter();
+		appConverter.setAdapter(new FileNodeAdapter(new File(NodeConstants.BPMHOME, "officePlatform/noSuchApp").getPath()));
+		try {
+			appConverter.fill(new SystemAppNode());
+			throw new AssertionError("an app missing from the cache must be refused");
+		} catch (NotFountNodeException expected) {
+		}
 
 		String forms = WORKFLOW + "/公文/proc-send/act-check";
 		file(forms + "/main_申请表.html", "<html></html>");
@@ -153,10 +163,11 @@ public class NodeLibraryTest {
 	}
 
 	@Test
-	public void templatesWrapTheChildren() throws IOException {
+	public void templatesWrapTheChildren() throws Exception {
 		String dir = folder("json");
 		abs(dir + "/sub").mkdir();
 		file(dir + "/b.txt", new String(new char[1500]).replace('\0', 'x'));
+		abs(dir + "/b.txt").setLastModified(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2020-01-02 15:04:05").getTime());
 		FileNodeFactory factory = new FileNodeFactory();
 		factory.build(dir);
 
@@ -166,7 +177,7 @@ public class NodeLibraryTest {
 		assertEquals(dir + "/b.txt", all.get(0).getKey());
 		assertEquals("2KB", all.get(0).getSize());
 		assertFalse(all.get(0).isFileORfolder());
-		assertTrue(all.get(0).getModiftime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+		assertEquals("2020-01-02 15:04:05", all.get(0).getModiftime());
 		assertTrue(all.get(1).isFileORfolder());
 
 		List<FileNodeFactory.WrapNode> tree = factory.toTreeJSONTemplate();
@@ -175,7 +186,7 @@ public class NodeLibraryTest {
 	}
 
 	@Test
-	public void commitCopiesMovesDeletesCreatesRenamesAndUpdates() throws IOException {
+	public void commitCopiesMovesDeletesCreatesRenamesAndUpdates() throws Exception {
 		String dir = folder("ops");
 		abs(dir + "/to").mkdir();
 		file(dir + "/from/a.txt", "a");
@@ -211,6 +222,7 @@ public class NodeLibraryTest {
 
 		file(dir + "/forms/one.html", "1");
 		file(dir + "/forms/two.html", "2");
+		file(dir + "/forms/domain_three.html", "3");
 		Date time = new Date(1500000000000L);
 		factory.build(dir + "/forms/one.html");
 		factory.update(Collections.singletonMap("setModiftime", time));
@@ -221,6 +233,17 @@ public class NodeLibraryTest {
 		factory.commit();
 		assertTrue(abs(dir + "/forms/one.html").isFile());
 		assertTrue(abs(dir + "/forms/main_two.html").isFile());
+		Date later = new Date(1600000000000L);
+		factory.build(dir + "/forms/main_two.html");
+		factory.update(Collections.singletonMap("setModiftime", later));
+		factory.commit();
+		assertEquals(later.getTime(), abs(dir + "/forms/main_two.html").lastModified());
+		assertTrue(abs(dir + "/forms/domain_three.html").isFile());
+		FileNodeAdapter adapter = new FileNodeAdapter(abs(dir + "/forms/one.html").getPath());
+		factory.build(dir + "/forms/one.html");
+		factory.update(Collections.singletonMap("setModiftime", time));
+		adapter.setNode(factory.getNode());
+		assertTrue(adapter.update());
 	}
 
 	@Test
@@ -229,6 +252,7 @@ public class NodeLibraryTest {
 		factory.build(WORKFLOW + "/公文/proc-send/act-draft");
 		assertEquals(WORKFLOW + "/公文/proc-send/act-draft," + WORKFLOW + "/公文/proc-send," + WORKFLOW + "/公文,"
 				+ WORKFLOW + ",/applicationManager,", factory.toKeyPath());
+		assertEquals(abs(WORKFLOW + "/公文/proc-send/act-draft").getPath(), factory.getNode().getKey());
 	}
 
 	@Test
@@ -270,6 +294,8 @@ public class NodeLibraryTest {
 			assertFalse(processes.containsKey("proc-receive"));
 			assertTrue(processSyn.addNode(receive));
 			assertTrue(abs(WORKFLOW + "/公文/proc-receive").isDirectory());
+			processSyn.updateNode(processes.get("proc-leave"), send);
+			assertFalse(abs(WORKFLOW + "/默认流程/proc-leave").exists());
 
 			abs(WORKFLOW + "/公文/proc-gone").mkdirs();
 			abs(WORKFLOW + "/旧分类/proc-old").mkdirs();
@@ -314,6 +340,7 @@ public class NodeLibraryTest {
 		assertEquals(b, manager.adminCache.get(b.getKey()));
 		manager.removeCache(b.getKey());
 		assertEquals(size, manager.adminCache.size());
+		manager.removeCache("no-such-node");
 	}
 
 	@Test
@@ -327,6 +354,31 @@ public class NodeLibraryTest {
 			throw new AssertionError("a missing source must be refused");
 		} catch (NodeAdapterNotFoundDateSourceException expected) {
 		}
+	}
+
+	@Test
+	public void adapterReportsWhatFails() throws Exception {
+		String dir = folder("fails");
+		file(dir + "/a.txt", "a");
+		FileNodeFactory factory = new FileNodeFactory();
+		factory.build(dir + "/a.txt");
+		EntityNode en = (EntityNode) factory.getNode();
+		en.setSource(en.getKey());
+		en.setTarget(abs(dir + "/missing/a.txt").getPath());
+		FileNodeAdapter adapter = new FileNodeAdapter(en.getKey());
+		adapter.setNode(en);
+		assertFalse(adapter.copy());
+		assertFalse(adapter.move());
+		assertTrue(abs(dir + "/a.txt").isFile());
+		assertFalse(new FileNodeAdapter(abs(dir).getPath()).createDir());
+	}
+
+	@Test
+	public void childIdsAndFilePatternsGoByTheLastSegment() {
+		assertEquals(Collections.singleton(NodeUtils.Contact("/to", "c.txt")),
+				NodeUtils.refreshChildId("/to", Collections.singleton(new File("/from/b", "c.txt").getPath())));
+		assertTrue(NodeUtils.FileLike(new String[] { "forms", "*.html" }, new String[] { "forms", "a.html" }));
+		assertFalse(NodeUtils.FileLike(new String[] { "forms", "*.html" }, new String[] { "forms", "README" }));
 	}
 
 	@Test

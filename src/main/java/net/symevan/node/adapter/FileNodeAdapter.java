@@ -114,7 +114,7 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 			return flag;
 		}
 		AbstractNode an = (AbstractNode) node;
-		an.action();
+		flag = an.action();
 		return flag;
 	}
 
@@ -140,6 +140,7 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -169,6 +170,7 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;
@@ -220,7 +222,10 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 	public boolean createDir() {
 		int i = 1;
 		boolean loop = false;
-		File[] fls = new File(node.getKey()).listFiles();
+		File[] fls = node == null ? null : new File(node.getKey()).listFiles();
+		if (fls == null) {
+			return false;
+		}
 		do {
 			for (File f : fls) {
 				if (f.getName().toString().equals("新建文件夹(" + i + ")")) {

@@ -50,7 +50,7 @@ public class NodeAdapterNotFoundDateSourceException extends Exception {
      * Prints this trace first, then the nested one, if any, to the same target.
      */
     public void printStackTrace() {
-      super.printStackTrace();
+      super.printStackTrace(System.err);
       if (throwable != null)
         throwable.printStackTrace();
     }

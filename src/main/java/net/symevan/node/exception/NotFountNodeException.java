@@ -49,7 +49,7 @@ public class NotFountNodeException extends Exception{
      * Prints this trace, then the nested one, if any.
      */
     public void printStackTrace() {
-      super.printStackTrace();
+      super.printStackTrace(System.err);
       if (throwable != null)
         throwable.printStackTrace();
     }

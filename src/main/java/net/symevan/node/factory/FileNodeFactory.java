@@ -342,9 +342,8 @@ public class FileNodeFactory implements NodeFactory {
 		}
 
 		public String getModiftime() {
-			// hh is the 12-hour clock with no AM/PM marker, so 13:05 and 01:05 both print as
-			// 01:05.
-			SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			// HH is the 24-hour clock, so 13:05 prints as 13:05.
+			SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			modiftime=sdf.format(node.getModiftime());
 			return modiftime;
 		}
@@ -401,13 +400,14 @@ public class FileNodeFactory implements NodeFactory {
 		StringBuffer rs=new StringBuffer();
 		
 		// Appends the relative key and then each parent id, walking up until a node has no parent
-		// id. For key c under b under a, the result is "c,b,a". The walk reassigns node, so
-		// afterwards the factory holds the topmost node.
-		rs.append(NodeUtils.getRelative(node.getKey()));
+		// id. For key c under b under a, the result is "c,b,a". The walk uses its own variable, so
+		// the factory keeps the node it built.
+		Node n=node;
+		rs.append(NodeUtils.getRelative(n.getKey()));
 		rs.append(",");
-		while(node.getParentId()!=null){
-			rs.append(NodeUtils.getRelative(node.getParentId()));
-			node=node.getParent();
+		while(n.getParentId()!=null){
+			rs.append(NodeUtils.getRelative(n.getParentId()));
+			n=n.getParent();
 			rs.append(",");
 		}
 		// Removes the trailing comma; there is always one, because the key is followed by a comma.

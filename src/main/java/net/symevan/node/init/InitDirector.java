@@ -274,7 +274,7 @@ public class InitDirector {
 
 		try {
 			client = factory.newClientService(session, "oa");
-			client.connect(new ConnectInfo("4", "oaadmin", "PASSWORD_PLACEHOLDER"));
+			client.connect(new ConnectInfo("4", CommonConfig.getValue("bpm.admin.name"), CommonConfig.getValue("bpm.admin.password")));
 			List<ProcessDef> pdList = client.getProcessDefList(null, null, null);
 			for (ProcessDef pd : pdList) {
 				processCahce.put(pd.getProcessDefId(), pd);

@@ -143,7 +143,8 @@ public class AdminNodeManager extends AbstractNodeManager {
 	public void removeCache(String id) {
 		log.info("before remove the nodeCache size:"+adminCache.size());
 		Object o = adminCache.remove(id);
-		System.out.println("移除的结点是:"+o.getClass().getName());
+		if (o != null)
+			System.out.println("移除的结点是:"+o.getClass().getName());
 		log.info("after remove the nodeCache size:"+adminCache.size());
 	}
     

@@ -10,6 +10,7 @@ import net.symevan.bpm.engine.BPMException;
 import net.symevan.bpm.engine.BPMSessionHandle;
 import net.symevan.bpm.engine.ConnectInfo;
 import net.symevan.bpm.engine.WorkflowClientService;
+import net.symevan.common.CommonConfig;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.node.config.NodeConstants;
@@ -34,7 +35,7 @@ public class ActivityDefSyn implements SynNode {
 			try {
 				cache.put(ad.getActivityDefId(), ad);
 				ProcessDef pd =ad.getProcessDef();
-				String className = pd.getClassification();
+				String className = ProcessDefSyn.classFolder(pd);
 				String path = NodeConstants.BPMHOME_APPLICTIONMANAGER_WORKFLOW+File.separator+className+File.separator+pd.getProcessDefId();
 				String aPath =path+File.separator+ad.getActivityDefId();
 				FileUtils.mkDirs(aPath);
@@ -53,7 +54,7 @@ public class ActivityDefSyn implements SynNode {
 			try {
 				cache.remove(ad.getActivityDefId());
 				ProcessDef pd =ad.getProcessDef();
-				String className = pd.getClassification();
+				String className = ProcessDefSyn.classFolder(pd);
 				String path = NodeConstants.BPMHOME_APPLICTIONMANAGER_WORKFLOW+File.separator+className+File.separator+pd.getProcessDefId();
 				String aPath =path+File.separator+ad.getActivityDefId();
 				FileUtils.deleteDirectory(aPath);
@@ -77,7 +78,7 @@ public class ActivityDefSyn implements SynNode {
 			cache.remove(oldAd.getActivityDefId());
 			ProcessDef pd =oldAd.getProcessDef();
 			
-			String className = pd.getClassification();
+			String className = ProcessDefSyn.classFolder(pd);
 			String path = NodeConstants.BPMHOME_APPLICTIONMANAGER_WORKFLOW+File.separator+className+File.separator+pd.getProcessDefId();
 			String oldName =path+File.separator+oldAd.getActivityDefId();
 			String newName = path+File.separator+newAd.getActivityDefId();
@@ -99,15 +100,16 @@ public class ActivityDefSyn implements SynNode {
 		return false;
 	}
   /**
-   * Opens a client with a random session handle. On BPMException the cache stays null.
+   * Opens a client with a random session handle. The cache is set before connecting, so a
+   * BPMException leaves it in place.
    */
   public  ActivityDefSyn(){
 	    BPMSessionHandle session = new BPMSessionHandle(UUID.randomUUID().toString());
 		BPMSessionFactory factory = new BPMSessionFactory();
+		cache=CacheManagerFactory.getCache("NodeDomain", "workflowCache_activity");
 		try {
 			client= factory.newClientService(session, "oa");
-			client.connect(new ConnectInfo("4", "oaadmin", "PASSWORD_PLACEHOLDER"));
-			cache=CacheManagerFactory.getCache("NodeDomain", "workflowCache_activity");
+			client.connect(new ConnectInfo("4", CommonConfig.getValue("bpm.admin.name"), CommonConfig.getValue("bpm.admin.password")));
 					
 				
 		} catch (BPMException e) {

@@ -13,6 +13,7 @@ import net.symevan.bpm.engine.BPMException;
 import net.symevan.bpm.engine.BPMSessionHandle;
 import net.symevan.bpm.engine.ConnectInfo;
 import net.symevan.bpm.engine.WorkflowClientService;
+import net.symevan.common.CommonConfig;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.node.config.NodeConstants;
@@ -31,9 +32,7 @@ public class ProcessDefSyn implements SynNode {
 		if (obj instanceof ProcessDef) {
 			ProcessDef pd = (ProcessDef) obj;
 			cache.put(pd.getProcessDefId(), pd);
-			// Unlike commonSyn, a null classification is not replaced with the default folder
-			// name, so string concatenation puts "null" into the path.
-			String className = pd.getClassification();
+			String className = classFolder(pd);
 
 			String path = NodeConstants.BPMHOME_APPLICTIONMANAGER_WORKFLOW
 					+ File.separator + className + File.separator
@@ -48,7 +47,7 @@ public class ProcessDefSyn implements SynNode {
 		if (obj instanceof ProcessDef) {
 			ProcessDef pd = (ProcessDef) obj;
 			cache.remove(pd.getProcessDefId());
-			String className = pd.getClassification();
+			String className = classFolder(pd);
 			String path = NodeConstants.BPMHOME_APPLICTIONMANAGER_WORKFLOW
 					+ File.separator + className + File.separator
 					+ pd.getProcessDefId();
@@ -69,9 +68,9 @@ public class ProcessDefSyn implements SynNode {
 			// With the same classification, the directory is renamed in place. Otherwise
 			// deleteNode drops the old cache entry and directory, and an empty directory is
 			// created under the new classification, so the old contents are not carried over.
-			if(oldPd.getClassification().equals(newPd.getClassification())){
+			if(classFolder(oldPd).equals(classFolder(newPd))){
 				
-			String className = newPd.getClassification();
+			String className = classFolder(newPd);
 			String path = NodeConstants.BPMHOME_APPLICTIONMANAGER_WORKFLOW
 			+ File.separator + className + File.separator;
 			
@@ -82,7 +81,7 @@ public class ProcessDefSyn implements SynNode {
 			return FileUtils.renameDirectory(oldName, newName);
 			}else{
 				this.deleteNode(oldObj);
-				String className = newPd.getClassification();
+				String className = classFolder(newPd);
 				String path = NodeConstants.BPMHOME_APPLICTIONMANAGER_WORKFLOW
 				+ File.separator + className + File.separator+newPd.getProcessDefId();
 				cache.put(newPd.getProcessDefId(), newPd);
@@ -94,15 +93,23 @@ public class ProcessDefSyn implements SynNode {
 	}
 	
 	/**
-	 * Same session setup as ActivityDefSyn. On BPMException the cache stays null.
+	 * 未分类的流程与 commonSyn 一样放在默认流程目录下
+	 */
+	static String classFolder(ProcessDef pd) {
+		return pd.getClassification() == null ? "默认流程" : pd.getClassification();
+	}
+
+	/**
+	 * Same session setup as ActivityDefSyn. The cache is set before connecting, so a
+	 * BPMException leaves the client unconnected but the cache in place.
 	 */
 	public ProcessDefSyn(){
 		    BPMSessionHandle session = new BPMSessionHandle(UUID.randomUUID().toString());
 			BPMSessionFactory factory = new BPMSessionFactory();
+			cache=CacheManagerFactory.getCache("NodeDomain", "workflowCache_process");
 			try {
 				client= factory.newClientService(session, "oa");
-				client.connect(new ConnectInfo("4", "oaadmin", "PASSWORD_PLACEHOLDER"));
-				cache=CacheManagerFactory.getCache("NodeDomain", "workflowCache_process");
+				client.connect(new ConnectInfo("4", CommonConfig.getValue("bpm.admin.name"), CommonConfig.getValue("bpm.admin.password")));
 						
 					
 			} catch (BPMException e) {
@@ -169,7 +176,7 @@ public class ProcessDefSyn implements SynNode {
 			File workflow = new File(
 					NodeConstants.BPMHOME_APPLICTIONMANAGER_WORKFLOW);
 			File classics[] = workflow.listFiles();
-			for (int i = 0; i < classics.length; i++) {
+			for (int i = 0; classics != null && i < classics.length; i++) {
 
 				String name = classics[i].getName();
 				String classPath = classics[i].getAbsolutePath();
@@ -178,7 +185,7 @@ public class ProcessDefSyn implements SynNode {
 				// one, only process folders are pruned; activity folders are not.
 				if (classic.containsKey(name)) {
 					File inners[] = new File(classPath).listFiles();
-					for (int j = 0; j < inners.length; j++) {
+					for (int j = 0; inners != null && j < inners.length; j++) {
 						String procName = inners[j].getName();
 						String procPath = inners[j].getAbsolutePath();
 						if (!syn.containsKey(procPath)) {

@@ -22,7 +22,7 @@ public class SynMiddleWareFactory {
 		 synTarget.put(ProcessDef.class.getName(), new ProcessDefSyn());
 		 synTarget.put(ActivityDef.class.getName(), new ActivityDefSyn());
 	}
-	public static SynMiddleWareFactory getInstance(){
+	public static synchronized SynMiddleWareFactory getInstance(){
 		if(factory==null)
 			factory =new SynMiddleWareFactory();	
 		return factory;

@@ -8,6 +8,7 @@ import java.util.Base64;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import net.symevan.node.config.NodeConstants;
 
@@ -102,9 +103,9 @@ public class NodeUtils {
 		Set<String> set = new HashSet<String>();
 		Iterator<String> childsId = childs.iterator();
 		while(childsId.hasNext()){
-			// The regex matches one backslash, so ids split on '\' whatever File.separator is;
-			// only the last segment is kept, and equal last segments collapse into one set entry.
-			String[] tmps = childsId.next().split("\\\\");
+			// Ids split on File.separator; only the last segment is kept, and equal last segments
+			// collapse into one set entry.
+			String[] tmps = childsId.next().split(Pattern.quote(File.separator));
 			String newId = Contact(target,tmps[tmps.length-1]);
 			set.add(newId);
 		}
@@ -167,9 +168,8 @@ public class NodeUtils {
 	 */
 	public static boolean FileLike(String[] config,String[] cur){
 		// Only a last config segment containing "*." can match. Suffixes start at the first dot,
-		// so "*.tar.gz" matches "a.tar.gz". The current last segment needs a dot, or substring(-1)
-		// throws.
-		if(config[config.length-1].indexOf("*.")!=-1){
+		// so "*.tar.gz" matches "a.tar.gz". A current last segment without a dot never matches.
+		if(config[config.length-1].indexOf("*.")!=-1&&cur[cur.length-1].indexOf(".")!=-1){
 			int indexCfg = config[config.length-1].indexOf(".");
 			int indexCur = cur[cur.length-1].indexOf(".");
 			String cfg = config[config.length-1].substring(indexCfg);

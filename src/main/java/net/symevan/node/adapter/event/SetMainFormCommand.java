@@ -14,14 +14,13 @@ public class SetMainFormCommand implements NodeCommand {
 		File[] list = file.getParentFile().listFiles();
 		for (int i = 0; i < list.length; i++) {
 			File f = list[i];
-			if (f.getName().indexOf("main_") != -1) {
-				String fName = f.getName().replace("main_", "");
+			if (f.getName().startsWith("main_") && !f.equals(file)) {
+				String fName = f.getName().substring("main_".length());
 				f.renameTo(new File(parent + fName));
 			}
 		}
 		flag = file.setLastModified(node.getModiftime().getTime());
-		String name = parent + "main_" + file.getName();
-		file.renameTo(new File(name));
-		return false;
+		String name = parent + (file.getName().startsWith("main_") ? "" : "main_") + file.getName();
+		return file.renameTo(new File(name)) && flag;
 	}
 }

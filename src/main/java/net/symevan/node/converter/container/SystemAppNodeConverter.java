@@ -23,9 +23,11 @@ public class SystemAppNodeConverter extends AbstractConverter {
         adapter.fill(fNode);
         Cache usm = CacheManagerFactory.getCache("NodeDomain", "NodeDomain_app");
         App app = (App) usm.get(fNode.getName());
-        // The key must be in the cache; otherwise app is null and this line throws
-        // NullPointerException. The icon is picked by parent id. A parent not listed keeps the
-        // icon set by adapter.fill.
+        // A key not in the cache throws NotFountNodeException. The icon is picked by parent id. A
+        // parent not listed keeps the icon set by adapter.fill.
+        if (app == null) {
+            throw new NotFountNodeException(fNode.getName());
+        }
         fNode.setName(app.getName());
         //图标动态
         if (app.getParentId().equals("1f844f7-12230704417-53f55559ad394")) {
