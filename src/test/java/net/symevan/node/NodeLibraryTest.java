@@ -313,8 +313,8 @@ public class NodeLibraryTest {
 	public void flowKindsComeFromBpmFlowtype() {
 		FlowKindInfo info = new FlowKindInfo();
 		assertEquals(3, info.getFlowKindList(null).length);
-		assertEquals("document", info.getFlwoIdNameMap().get("公文"));
-		assertEquals("default", info.getFlwoIdNameMap().get("默认流程"));
+		assertEquals("document", info.getFlowIdNameMap().get("公文"));
+		assertEquals("default", info.getFlowIdNameMap().get("默认流程"));
 	}
 
 	@Test
@@ -375,7 +375,7 @@ public class NodeLibraryTest {
 
 	@Test
 	public void childIdsAndFilePatternsGoByTheLastSegment() {
-		assertEquals(Collections.singleton(NodeUtils.Contact("/to", "c.txt")),
+		assertEquals(Collections.singleton(NodeUtils.Concat("/to", "c.txt")),
 				NodeUtils.refreshChildId("/to", Collections.singleton(new File("/from/b", "c.txt").getPath())));
 		assertTrue(NodeUtils.FileLike(new String[] { "forms", "*.html" }, new String[] { "forms", "a.html" }));
 		assertFalse(NodeUtils.FileLike(new String[] { "forms", "*.html" }, new String[] { "forms", "README" }));

@@ -19,7 +19,7 @@ public class NodeConstants {
 	 */
 	public static final String MANAGER_AdminNodeManager = "net.symevan.node.manager.AdminNodeManager";
 
-	public static final String FACTORY_FIELIMPLEMENT = "net.symevan.node.factory.FileNodeFactory";
+	public static final String FACTORY_FILEIMPLEMENT = "net.symevan.node.factory.FileNodeFactory";
 
 	/***
 	 * 系统服务类别 人员、流程、角色等

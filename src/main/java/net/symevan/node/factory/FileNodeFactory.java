@@ -125,7 +125,7 @@ public class FileNodeFactory implements NodeFactory {
 			// The node's name is appended to the absolute target, so copying into folder X gives X
 			// joined with the name. The source is the node's current key.
 			String path = NodeUtils.getAbsolute(target);
-			target = NodeUtils.Contact(path, en.getName());// 获取目标路径
+			target = NodeUtils.Concat(path, en.getName());// 获取目标路径
 			en.setSource(en.getKey());
 			en.setTarget(target);
 			en.setActState(NodeConstants.ACTSTATE_COPY);// 设置操作类型

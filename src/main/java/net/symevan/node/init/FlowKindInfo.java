@@ -51,7 +51,7 @@ public class FlowKindInfo implements Application {
 	 * Built on the first call and cached per instance. Maps cnname to enname; rows with a
 	 * duplicate cnname overwrite earlier ones.
 	 */
-	public Map getFlwoIdNameMap() {
+	public Map getFlowIdNameMap() {
 		if (typeMap == null) {
 			String[][] ret = getFlowKindList(null);
 			typeMap = new HashMap();

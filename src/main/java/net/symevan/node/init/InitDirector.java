@@ -55,10 +55,10 @@ public class InitDirector {
 
 	private String prefix_org = "org_";
 
-	public Cache processCahce = CacheManagerFactory.getCache("NodeDomain",
+	public Cache processCache = CacheManagerFactory.getCache("NodeDomain",
 			"workflowCache_process");
 
-	public Cache activityCahce = CacheManagerFactory.getCache("NodeDomain",
+	public Cache activityCache = CacheManagerFactory.getCache("NodeDomain",
 			"workflowCache_activity");
 
 	public Cache appCache = CacheManagerFactory.getCache("NodeDomain",
@@ -75,7 +75,7 @@ public class InitDirector {
 
 	public Cache commonAPP=CacheManagerFactory.getCache("NodeDomain", "NodeDomain_app");
 	
-	public Cache commonMOUDLE=CacheManagerFactory.getCache("NodeDomain", "NodeDomain_module");
+	public Cache commonMODULE=CacheManagerFactory.getCache("NodeDomain", "NodeDomain_module");
 
 	public Cache publisher=CacheManagerFactory.getCache("publisher", "publisher");
 
@@ -119,10 +119,10 @@ public class InitDirector {
      */
     private void createTree(String parent, App app) {
   
-		DbApp Dbapp=(DbApp)app;
-		String newName=NodeUtils.Contact(parent, Dbapp.getEnName());
-		mkDirs(Dbapp.getEnName(), newName);
-		commonAPP.put(Dbapp.getEnName(), Dbapp);
+		DbApp dbApp=(DbApp)app;
+		String newName=NodeUtils.Concat(parent, dbApp.getEnName());
+		mkDirs(dbApp.getEnName(), newName);
+		commonAPP.put(dbApp.getEnName(), dbApp);
 		List<App> apps = app.getChildrenList();
 		List<Module> modules = app.getModuleList();
 		for (int i = 0; i < apps.size(); i++) {
@@ -141,9 +141,9 @@ public class InitDirector {
      */
     private void createTreeModule(String parent, Module mod) {
 		
-		commonMOUDLE.put(mod.getEnName(), mod);
+		commonMODULE.put(mod.getEnName(), mod);
 		
-		String newPath = NodeUtils.Contact(parent, mod.getEnName().trim());
+		String newPath = NodeUtils.Concat(parent, mod.getEnName().trim());
 		mkDirs(mod.getEnName(), newPath);
 		
 		
@@ -169,7 +169,7 @@ public class InitDirector {
 	 * built before the persons.
 	 */
 	private void createOrg(String parent, Org org) {
-		String path = NodeUtils.Contact(parent, prefix_org
+		String path = NodeUtils.Concat(parent, prefix_org
 				+ org.getID().trim());		
 		orgCache.put(prefix_org + org.getID(), org);
 		mkDirs(org.getID(), path);
@@ -188,7 +188,7 @@ public class InitDirector {
 
 	private void createPerson(String parent, Person person) {
 		personCache.put(prefix_per+person.getID(), person);
-		String newPath = NodeUtils.Contact(parent, prefix_per
+		String newPath = NodeUtils.Concat(parent, prefix_per
 				+ person.getID().trim());
 		mkDirs(person.getID(), newPath);
 
@@ -225,7 +225,7 @@ public class InitDirector {
 	 * parent's directory.
 	 */
 	private void createApp(String parent, App app) {
-		String newName = NodeUtils.Contact(parent, prefix_app
+		String newName = NodeUtils.Concat(parent, prefix_app
 				+ app.getID().trim());
 		appCache.put(prefix_app + app.getID(), app);
 		mkDirs(app.getID(), newName);
@@ -251,7 +251,7 @@ public class InitDirector {
 
 	private void createModule(String parent, Module mod) {
 		moduleCache.put(prefix_mod + mod.getID(), mod);
-		String newPath = NodeUtils.Contact(parent, prefix_mod
+		String newPath = NodeUtils.Concat(parent, prefix_mod
 				+ mod.getID().trim());
 		mkDirs(mod.getID(), newPath);
 
@@ -266,7 +266,7 @@ public class InitDirector {
 	public void createWorkFlow() {
 		FlowKindInfo flowKind = new FlowKindInfo();
 
-		flowKind.getFlwoIdNameMap();
+		flowKind.getFlowIdNameMap();
 		BPMSessionHandle session = new BPMSessionHandle(UUID.randomUUID()
 				.toString());
 		BPMSessionFactory factory = new BPMSessionFactory();
@@ -277,7 +277,7 @@ public class InitDirector {
 			client.connect(new ConnectInfo("4", CommonConfig.getValue("bpm.admin.name"), CommonConfig.getValue("bpm.admin.password")));
 			List<ProcessDef> pdList = client.getProcessDefList(null, null, null);
 			for (ProcessDef pd : pdList) {
-				processCahce.put(pd.getProcessDefId(), pd);
+				processCache.put(pd.getProcessDefId(), pd);
 				String className = pd.getClassification();
 				// Processes with no classification go under a fixed default folder.
 				if (className == null) {
@@ -299,7 +299,7 @@ public class InitDirector {
 								.getAllActivityDefs();
 
 						for (ActivityDef ad : activityDefList) {
-							activityCahce.put(ad.getActivityDefId(), ad);
+							activityCache.put(ad.getActivityDefId(), ad);
 							String aPath = path + File.separator
 									+ ad.getActivityDefId();
 							mkDirs(ad.getActivityDefId(), aPath);

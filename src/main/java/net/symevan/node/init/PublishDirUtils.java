@@ -15,17 +15,17 @@ public class PublishDirUtils {
 	
   /**
    * For every name recorded in publisher, copies the entries directly inside its source directory
-   * into publishPah/name. The target directory is created even when there is nothing to copy.
+   * into publishPath/name. The target directory is created even when there is nothing to copy.
    */
-  public static void publishSystem(String cacheDomain,String publishPah){
-	  log.info("开始发布"+publishPah+"目录....");
+  public static void publishSystem(String cacheDomain,String publishPath){
+	  log.info("开始发布"+publishPath+"目录....");
 	  long startTime=System.currentTimeMillis();
 	  Cache publisher=CacheManagerFactory.getCache("publisher", "publisher");
 	  Iterator keys=publisher.keySet().iterator();
 	  while(keys.hasNext()){
 		  String key=(String)keys.next();
 		  String srcPath=(String)publisher.get(key);
-		  String tarPath=publishPah+File.separator+key;
+		  String tarPath=publishPath+File.separator+key;
 		  System.out.println(key+"------------"+srcPath+"------>"+tarPath);
 		  File file=new File(tarPath);
 		  if(!file.exists()){
@@ -54,7 +54,7 @@ public class PublishDirUtils {
 	  long finish =(endTime-startTime)/1000;
 	  long mFinish=(endTime-startTime)%1000;
 	  log.info("************************************************");
-	  log.info("------publish "+publishPah+" had finished for "+finish+"S:"+mFinish);
+	  log.info("------publish "+publishPath+" had finished for "+finish+"S:"+mFinish);
 	  log.info("************************************************");
   } 
   

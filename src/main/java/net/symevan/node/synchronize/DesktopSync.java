@@ -5,7 +5,7 @@ import java.util.List;
 import net.symevan.node.type.base.Node;
 
 /**
- * syncDate returns null, so callers must handle a null list.
+ * syncData returns null, so callers must handle a null list.
  */
 public class DesktopSync implements ExplorerSync {
 
@@ -19,7 +19,7 @@ public class DesktopSync implements ExplorerSync {
 		
 	}
 
-	public List<Node> syncDate() {
+	public List<Node> syncData() {
 		
 		return null;
 	}

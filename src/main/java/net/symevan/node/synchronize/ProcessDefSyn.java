@@ -124,9 +124,9 @@ public class ProcessDefSyn implements SynNode {
 	 * classification folder and process folder this run did not record. It always returns false.
 	 */
 	public synchronized boolean commonSyn() {
-		Cache processCahce = CacheManagerFactory.getCache("NodeDomain",
+		Cache processCache = CacheManagerFactory.getCache("NodeDomain",
 				"workflowCache_process");
-		Cache activityCahce = CacheManagerFactory.getCache("NodeDomain",
+		Cache activityCache = CacheManagerFactory.getCache("NodeDomain",
 				"workflowCache_activity");
 		Map syn = new HashMap();
 		Map classic = new HashMap();
@@ -135,7 +135,7 @@ public class ProcessDefSyn implements SynNode {
 			// 获取所有流程定义
 			List<ProcessDef> pdList = client.getProcessDefList(null, null, null);
 			for (ProcessDef pd : pdList) {
-				processCahce.put(pd.getProcessDefId(), pd);
+				processCache.put(pd.getProcessDefId(), pd);
 				String className = pd.getClassification();
 				// A null classification maps to the default folder name, so it still matches a key
 				// in classic.
@@ -160,7 +160,7 @@ public class ProcessDefSyn implements SynNode {
 					List<ActivityDef> activityDefList = pd
 							.getActiveProcessDefVersion().getAllActivityDefs();
 					for (ActivityDef ad : activityDefList) {
-						activityCahce.put(ad.getActivityDefId(), ad);
+						activityCache.put(ad.getActivityDefId(), ad);
 						String aPath = path + File.separator
 								+ ad.getActivityDefId();
 						FileUtils.mkDirs(aPath);

@@ -89,7 +89,7 @@ public class NodeUtils {
 	 * @param suffix
 	 * @return
 	 */
-	public static String Contact(String pre,String suffix){
+	public static String Concat(String pre,String suffix){
 		String path = pre+File.separator+suffix;
 		return path;
 	}
@@ -106,7 +106,7 @@ public class NodeUtils {
 			// Ids split on File.separator; only the last segment is kept, and equal last segments
 			// collapse into one set entry.
 			String[] tmps = childsId.next().split(Pattern.quote(File.separator));
-			String newId = Contact(target,tmps[tmps.length-1]);
+			String newId = Concat(target,tmps[tmps.length-1]);
 			set.add(newId);
 		}
 		return set;

@@ -26,7 +26,7 @@ public class ProgramNodeFilter   implements NodeFilter{
 	 * Collects the IDs of all apps in the modules plus every ancestor app. Module IDs themselves
 	 * are left out.
 	 */
-	private Set<String> getRgithApp(List<Module> mList ){
+	private Set<String> getRightApp(List<Module> mList ){
 		
 		Set<String> set = new HashSet<String>();
 		for(Module mod : mList){
@@ -42,9 +42,9 @@ public class ProgramNodeFilter   implements NodeFilter{
 	}
 	
 	/**
-	 * Like getRgithApp, but each module's own ID is added as well.
+	 * Like getRightApp, but each module's own ID is added as well.
 	 */
-	private Set<String> getRgithALL(List<Module> mList ){
+	private Set<String> getRightALL(List<Module> mList ){
 		
 		Set<String> set = new HashSet<String>();
 		for(Module mod : mList){
@@ -72,17 +72,17 @@ public class ProgramNodeFilter   implements NodeFilter{
 	 * Returns an empty set if the person is not found. When isTree equals ISFOLDER, module IDs are
 	 * included along with app IDs and their ancestors.
 	 */
-	private Set<String> isRightByPersonId(String psersonId){
+	private Set<String> isRightByPersonId(String personId){
 		OrgManager org = OrgManagerFactory.getOrgManager();		
 		Set<String> rs = new HashSet<String>();
 		
 		try {
-			Person person = org.getPersonByID(psersonId);
+			Person person = org.getPersonByID(personId);
 			List<Module> mods = person.getAllRightModule();
 			if(isTree.equals(ISFOLDER)){
-				rs = getRgithALL(mods);
+				rs = getRightALL(mods);
 			}else {
-				rs = getRgithApp(mods);
+				rs = getRightApp(mods);
 				
 			}
 		} catch (PersonNotFoundException e) {

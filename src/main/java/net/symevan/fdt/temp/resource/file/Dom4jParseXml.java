@@ -51,14 +51,14 @@ public class Dom4jParseXml {
 
 		Iterator iter = e.elementIterator();
 		// 遍历子元素
-		Element foo = null;
+		Element child = null;
 		while (iter.hasNext()) {
-			foo = (Element) iter.next();
-			String textName = foo.attributeValue("name");
+			child = (Element) iter.next();
+			String textName = child.attributeValue("name");
 			if(textName != null){
 				if (textName != null && textName.indexOf(findtext)>=0){
-					String id = foo.attributeValue("id");
-					String modifdate = foo.elementText("modifdate");
+					String id = child.attributeValue("id");
+					String modifdate = child.elementText("modifdate");
 					System.out.println(modifdate);
 					Element item = DocumentHelper.createElement("item").addAttribute("name", textName)
 							.addAttribute("type", "file").addAttribute("id", id);
@@ -66,7 +66,7 @@ public class Dom4jParseXml {
 					sb.append(item.asXML());
 				}
 			}
-			getElement(foo, findtext);
+			getElement(child, findtext);
 		}
 	}
 	public String makeXml(String filePath, String findtext){
