@@ -58,8 +58,7 @@ public  class BPMFormDefAction {
 			eiActivityDef.setAttribute(attType, attributeDef);
 		} else {
 			EIAttributeDef attributeDef = eiActivityDef
-					.getAttribute(new StringBuilder(attType).append(".").append(
-							attName).toString());
+					.getAttribute(attType + "." + attName);
 			if (attributeDef == null) {
 				attributeDef = attributeDefManager.createAttributeDef();
 				// 设置属性id

@@ -28,8 +28,7 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 	public FileNodeAdapter(Object source)
 			throws NodeAdapterNotFoundDateSourceException {
 		super(source);
-		String path = (String) this.source;
-		file = new File(path);
+		file = new File((String) this.source);
 	}
 
 	/*
@@ -96,11 +95,7 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 			return false;
 		}
 		EntityNode en = (EntityNode) node;
-		boolean flag = FileUtils.deleteDirOrFile(en.getKey());
-		if (flag)
-			return true;
-		else
-			return false;
+		return FileUtils.deleteDirOrFile(en.getKey());
 	}
 
 	/*
@@ -109,13 +104,11 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 	 * @see net.symevan.node.adapter.NodeAdapter#update()
 	 */
 	public boolean update() {
-		boolean flag = false;
 		if (node == null) {
-			return flag;
+			return false;
 		}
 		AbstractNode an = (AbstractNode) node;
-		flag = an.action();
-		return flag;
+		return an.action();
 	}
 
 	/*
@@ -157,9 +150,8 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 		String source = ((EntityNode) node).getSource();
 		String target = ((EntityNode) node).getTarget();
 		this.source = target;
-		File src;
 		try {
-			src = new File(source);
+			File src = new File(source);
 			File dest = new File(target);
 			if (src.isDirectory()) {
 				dest.mkdir();
@@ -242,7 +234,6 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 	}
 
 	public boolean rename() {
-		boolean flag = false;
 		if (node instanceof EntityNode) {
 			EntityNode en = (EntityNode) node;
 			String newName = en.getParent() + File.separator + en.getTarget();
@@ -250,6 +241,6 @@ public class FileNodeAdapter extends AbstractNodeAdapter {
 			File file = new File(oldName);
 			return file.renameTo(new File(newName));
 		}
-		return flag;
+		return false;
 	}
 }

@@ -15,9 +15,8 @@ public class MiddleWareDecipher extends AbstractDecipher{
 	public Node doRegular(String id, MappingBUSBean bus) {
 		Node node=null;
 		String name=NodeUtils.getName(id);
-		boolean flag=false;
 		Cache cache=CacheManagerFactory.getCache("NodeDomain",bus.getRegex());
-		 flag=cache.containsKey(name);
+		boolean flag=cache.containsKey(name);
 		if(flag){
 			//获取转换器
 			node=getInstance(id,bus);

@@ -162,8 +162,7 @@ public class FileNodeFactory implements NodeFactory {
 
 		// Runs copy, commit, then delete, stopping at the first false. The delete mark is left on
 		// the node for a later commit().
-		boolean flag = false;
-		flag = this.copyTo(target);
+		boolean flag = this.copyTo(target);
 
 		if (flag)
 			flag = this.commit();
@@ -218,12 +217,11 @@ public class FileNodeFactory implements NodeFactory {
 		// is logged as whole seconds and leftover milliseconds: 1234 ms logs "1S:234".
 		if(node!=null){ 
 
-			List<Node> nodeList=new ArrayList<Node>();
+			List<Node> nodeList=node.getListChild();
 			List<WrapNode> rs=new ArrayList<WrapNode>();
-			nodeList=node.getListChild();
 			 
 			for (Node node : nodeList) {
-				net.symevan.node.factory.FileNodeFactory.WrapNode wNode=new WrapNode(node);
+				WrapNode wNode=new WrapNode(node);
 				rs.add(wNode);
 			}
 			long endTime=System.currentTimeMillis();
@@ -252,14 +250,13 @@ public class FileNodeFactory implements NodeFactory {
 
 		if(node!=null){
 
-			List<Node> nodeList=new ArrayList<Node>();
+			List<Node> nodeList=node.getListChild();
 			List<WrapNode> rs=new ArrayList<WrapNode>();
-			nodeList=node.getListChild();
 			for (Node node : nodeList) {
 				// Only children whose entity type is "folder" go into the tree; files are left
 				// out.
 				if(node.getEntityType().equals("folder")){
-					net.symevan.node.factory.FileNodeFactory.WrapNode wNode=new WrapNode(node);
+					WrapNode wNode=new WrapNode(node);
 					rs.add(wNode);
 				}
 			}

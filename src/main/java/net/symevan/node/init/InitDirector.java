@@ -23,7 +23,6 @@ import net.symevan.common.org.base.OrgManager;
 import net.symevan.common.org.base.OrgManagerFactory;
 import net.symevan.common.org.base.Person;
 import net.symevan.common.org.impl.database.DbApp;
-import net.symevan.common.org.impl.database.DbOrgManagerImpl;
 import net.symevan.node.config.NodeConstants;
 import net.symevan.node.util.NodeUtils;
 
@@ -102,7 +101,7 @@ public class InitDirector {
     	String[] systems=CommonConfig.getValues("subsystemid");
     	
     	for(int k=0;k<systems.length;k++){
-    		DbOrgManagerImpl orgManager=(DbOrgManagerImpl)OrgManagerFactory.getOrgManager(systems[k]+"org");
+    		OrgManager orgManager=OrgManagerFactory.getOrgManager(systems[k]+"org");
 			List<App> apps=orgManager.getTopApps();
 			if(apps!=null && apps.size()>0){
 				App item=apps.get(0);
@@ -176,11 +175,11 @@ public class InitDirector {
 		List<Org> orgs = org.getChildrenList();
 		List<Person> persons = org.getPersonList();
 		for (int i = 0; i < orgs.size(); i++) {
-			Org item = (Org) orgs.get(i);
+			Org item = orgs.get(i);
 			createOrg(path, item);
 		}
 		for (int i = 0; i < persons.size(); i++) {
-			Person item = (Person) persons.get(i);
+			Person item = persons.get(i);
 			createPerson(path, item);
 		}
 
@@ -238,12 +237,12 @@ public class InitDirector {
 
 		List<Module> modules = app.getModuleList();
 		for (int i = 0; i < apps.size(); i++) {
-			App item = (App) apps.get(i);
+			App item = apps.get(i);
 			createApp(newName, item);
 		}
 
 		for (int i = 0; i < modules.size(); i++) {
-			Module item = (Module) modules.get(i);
+			Module item = modules.get(i);
 			createModule(newName, item);
 		}
 

@@ -31,7 +31,6 @@ public class SynMiddleWareFactory {
 	 * Matches the exact class name only, so a subclass or proxy class gets null.
 	 */
 	public SynNode getSynNode(Class clazz){
-		SynNode syn=(SynNode) synTarget.get(clazz.getName());
-		return syn;
+		return (SynNode) synTarget.get(clazz.getName());
 	}
 }

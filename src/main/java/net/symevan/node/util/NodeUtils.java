@@ -56,9 +56,7 @@ public class NodeUtils {
 		// With no separator, lastIndexOf gives -1, so index+1 is 0 and the whole path comes back;
 		// "a.xml" gives "a.xml".
 		int index = path.lastIndexOf(File.separator);
-		String name = null;
-		name = path.substring(index+1);
-		return name;
+		return path.substring(index+1);
 	}
 
 	/**
@@ -67,8 +65,7 @@ public class NodeUtils {
 	 * @return
 	 */
 	public static String getAbsolute(String relative){
-		String key = NodeConstants.FORMTEMP+relative;
-		return key;
+		return NodeConstants.FORMTEMP+relative;
 	}
 
 	/**
@@ -78,8 +75,7 @@ public class NodeUtils {
 	 */
 	public static String getRelative(String absolute){
 		// replace removes every occurrence of FORMTEMP, not only a leading one.
-		String key = absolute.replace(NodeConstants.FORMTEMP, "");
-		return key;
+		return absolute.replace(NodeConstants.FORMTEMP, "");
 		
 	}
 	
@@ -90,8 +86,7 @@ public class NodeUtils {
 	 * @return
 	 */
 	public static String Concat(String pre,String suffix){
-		String path = pre+File.separator+suffix;
-		return path;
+		return pre+File.separator+suffix;
 	}
 
 	/**

@@ -62,10 +62,7 @@ public abstract class AbstractConverter implements Converter {
      */
     protected MappingBUSBean getBusById(String id){
         ExpressionTempAnnotationProxy proxy = (ExpressionTempAnnotationProxy)EsbBeanFactory.newInstance().getManagerMap().get("mapping");
-        
-
-        MappingBUSBean bus = (MappingBUSBean)proxy.getAllExpressionTempMapById().get(id);
-        return bus;
+        return (MappingBUSBean)proxy.getAllExpressionTempMapById().get(id);
     }
 
     @Override

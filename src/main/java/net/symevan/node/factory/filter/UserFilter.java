@@ -21,10 +21,8 @@ public class UserFilter implements NodeFilter {
 		if(flag){
 			
 			NodeManager  manager = FileNodeFactory.NodeManager();
-			if(flag){
-				Node n = manager.getNodeById(authentication);
-				rs.add(n);
-			}
+			Node n = manager.getNodeById(authentication);
+			rs.add(n);
 			
 		}
 		

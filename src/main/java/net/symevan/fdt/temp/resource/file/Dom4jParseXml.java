@@ -56,7 +56,7 @@ public class Dom4jParseXml {
 			child = (Element) iter.next();
 			String textName = child.attributeValue("name");
 			if(textName != null){
-				if (textName != null && textName.indexOf(findtext)>=0){
+				if (textName.indexOf(findtext)>=0){
 					String id = child.attributeValue("id");
 					String modifdate = child.elementText("modifdate");
 					System.out.println(modifdate);
