@@ -3,6 +3,7 @@ package net.symevan.node.decipher;
 import net.symevan.bpm.data.xmlproxy.manager.MappingBUSBean;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.type.base.Node;
 import net.symevan.node.util.NodeUtils;
 
@@ -15,7 +16,7 @@ public class MiddleWareDecipher extends AbstractDecipher{
 	public Node doRegular(String id, MappingBUSBean bus) {
 		Node node=null;
 		String name=NodeUtils.getName(id);
-		Cache cache=CacheManagerFactory.getCache("NodeDomain",bus.getRegex());
+		Cache cache=CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,bus.getRegex());
 		boolean flag=cache.containsKey(name);
 		if(flag){
 			//获取转换器

@@ -77,7 +77,7 @@ public class FileNodeFactory implements NodeFactory {
 		// On any reflection failure the error is printed and null is returned.
 		if(manager==null){
 			try {
-				manager=(AdminNodeManager)Class.forName("net.symevan.node.manager.AdminNodeManager").newInstance();
+				manager=(AdminNodeManager)Class.forName(NodeConstants.MANAGER_AdminNodeManager).newInstance();
 			} 
 			catch (InstantiationException e) {
 				e.printStackTrace();
@@ -255,7 +255,7 @@ public class FileNodeFactory implements NodeFactory {
 			for (Node node : nodeList) {
 				// Only children whose entity type is "folder" go into the tree; files are left
 				// out.
-				if(node.getEntityType().equals("folder")){
+				if(node.getEntityType().equals(NodeConstants.ENTITY_FOLDER)){
 					WrapNode wNode=new WrapNode(node);
 					rs.add(wNode);
 				}
@@ -346,7 +346,7 @@ public class FileNodeFactory implements NodeFactory {
 		}
 
 		public boolean isFileORfolder() {
-			if(node.getEntityType().equals("folder")){
+			if(node.getEntityType().equals(NodeConstants.ENTITY_FOLDER)){
 				fileORfolder=true;
 			}else{
 				fileORfolder=false;

@@ -23,6 +23,7 @@ import net.symevan.common.org.base.OrgManager;
 import net.symevan.common.org.base.OrgManagerFactory;
 import net.symevan.common.org.base.Person;
 import net.symevan.common.org.impl.database.DbApp;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.config.NodeConstants;
 import net.symevan.node.util.NodeUtils;
 
@@ -54,29 +55,29 @@ public class InitDirector {
 
 	private String prefix_org = "org_";
 
-	public Cache processCache = CacheManagerFactory.getCache("NodeDomain",
-			"workflowCache_process");
+	public Cache processCache = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,
+			CacheContants.CACHE_NODEDOMAIN_WORKFLOW_PROCESS);
 
-	public Cache activityCache = CacheManagerFactory.getCache("NodeDomain",
-			"workflowCache_activity");
+	public Cache activityCache = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,
+			CacheContants.CACHE_NODEDOMAIN_WORKFLOW_ACTIVITY);
 
-	public Cache appCache = CacheManagerFactory.getCache("NodeDomain",
-			"usmCache_app");
+	public Cache appCache = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,
+			CacheContants.CACHE_NODEDOMAIN_USM_APP);
 
-	public Cache moduleCache = CacheManagerFactory.getCache("NodeDomain",
-			"usmCache_module");
+	public Cache moduleCache = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,
+			CacheContants.CACHE_NODEDOMAIN_USM_MODULE);
 
-	public Cache personCache = CacheManagerFactory.getCache("NodeDomain",
-			"usmCache_person");
+	public Cache personCache = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,
+			CacheContants.CACHE_NODEDOMAIN_USM_PERSON);
 
-	public Cache orgCache = CacheManagerFactory.getCache("NodeDomain",
-			"usmCache_org");
+	public Cache orgCache = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,
+			CacheContants.CACHE_NODEDOMAIN_USM_ORG);
 
-	public Cache commonAPP=CacheManagerFactory.getCache("NodeDomain", "NodeDomain_app");
+	public Cache commonAPP=CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN, CacheContants.CACHE_NODEDOMAIN_COMMON_APP);
 	
-	public Cache commonMODULE=CacheManagerFactory.getCache("NodeDomain", "NodeDomain_module");
+	public Cache commonMODULE=CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN, CacheContants.CACHE_NODEDOMAIN_COMMON_MODULE);
 
-	public Cache publisher=CacheManagerFactory.getCache("publisher", "publisher");
+	public Cache publisher=CacheManagerFactory.getCache(CacheContants.CACHE_PUBLISHER, CacheContants.CACHE_PUBLISHER);
 
     
 	public void createSysDir() {

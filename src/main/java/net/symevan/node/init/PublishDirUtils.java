@@ -8,6 +8,7 @@ import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.common.logging.Log;
 import net.symevan.common.logging.LogFactory;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.util.FileUtils;
 
 public class PublishDirUtils {
@@ -20,7 +21,7 @@ public class PublishDirUtils {
   public static void publishSystem(String cacheDomain,String publishPath){
 	  log.info("开始发布"+publishPath+"目录....");
 	  long startTime=System.currentTimeMillis();
-	  Cache publisher=CacheManagerFactory.getCache("publisher", "publisher");
+	  Cache publisher=CacheManagerFactory.getCache(CacheContants.CACHE_PUBLISHER, CacheContants.CACHE_PUBLISHER);
 	  Iterator keys=publisher.keySet().iterator();
 	  while(keys.hasNext()){
 		  String key=(String)keys.next();

@@ -154,14 +154,14 @@ public class AdminNodeManager extends AbstractNodeManager {
 	 */
 	protected void init() {
 		super.init();
-		this.registerRegular("workflow_MiddleWare", MiddleWareDecipher.class.getName());
+		this.registerRegular(NodeConstants.REGTYPE_WORKFLOW, MiddleWareDecipher.class.getName());
        
-		this.registerRegular("usm_MiddleWare", MiddleWareDecipher.class.getName());
+		this.registerRegular(NodeConstants.REGTYPE_USM, MiddleWareDecipher.class.getName());
 		
-		this.registerRegular("sys",
+		this.registerRegular(NodeConstants.REGTYPE_SYS,
 				MiddleWareDecipher.class.getName()); 
 		 
-		this.registerRegular("regex", RegexDecipher.class.getName());
+		this.registerRegular(NodeConstants.REGTYPE_REGEX, RegexDecipher.class.getName());
 		
 	}
 

@@ -13,6 +13,7 @@ import net.symevan.bpm.engine.WorkflowClientService;
 import net.symevan.common.CommonConfig;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.config.NodeConstants;
 import net.symevan.node.util.FileUtils;
 
@@ -106,7 +107,7 @@ public class ActivityDefSyn implements SynNode {
   public  ActivityDefSyn(){
 	    BPMSessionHandle session = new BPMSessionHandle(UUID.randomUUID().toString());
 		BPMSessionFactory factory = new BPMSessionFactory();
-		cache=CacheManagerFactory.getCache("NodeDomain", "workflowCache_activity");
+		cache=CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN, CacheContants.CACHE_NODEDOMAIN_WORKFLOW_ACTIVITY);
 		try {
 			client= factory.newClientService(session, "oa");
 			client.connect(new ConnectInfo("4", CommonConfig.getValue("bpm.admin.name"), CommonConfig.getValue("bpm.admin.password")));

@@ -16,6 +16,7 @@ import net.symevan.bpm.engine.WorkflowClientService;
 import net.symevan.common.CommonConfig;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.config.NodeConstants;
 import net.symevan.node.util.FileUtils;
 
@@ -106,7 +107,7 @@ public class ProcessDefSyn implements SynNode {
 	public ProcessDefSyn(){
 		    BPMSessionHandle session = new BPMSessionHandle(UUID.randomUUID().toString());
 			BPMSessionFactory factory = new BPMSessionFactory();
-			cache=CacheManagerFactory.getCache("NodeDomain", "workflowCache_process");
+			cache=CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN, CacheContants.CACHE_NODEDOMAIN_WORKFLOW_PROCESS);
 			try {
 				client= factory.newClientService(session, "oa");
 				client.connect(new ConnectInfo("4", CommonConfig.getValue("bpm.admin.name"), CommonConfig.getValue("bpm.admin.password")));
@@ -124,10 +125,10 @@ public class ProcessDefSyn implements SynNode {
 	 * classification folder and process folder this run did not record. It always returns false.
 	 */
 	public synchronized boolean commonSyn() {
-		Cache processCache = CacheManagerFactory.getCache("NodeDomain",
-				"workflowCache_process");
-		Cache activityCache = CacheManagerFactory.getCache("NodeDomain",
-				"workflowCache_activity");
+		Cache processCache = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,
+				CacheContants.CACHE_NODEDOMAIN_WORKFLOW_PROCESS);
+		Cache activityCache = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,
+				CacheContants.CACHE_NODEDOMAIN_WORKFLOW_ACTIVITY);
 		Map syn = new HashMap();
 		Map classic = new HashMap();
 

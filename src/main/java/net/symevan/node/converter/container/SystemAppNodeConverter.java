@@ -3,6 +3,7 @@ package net.symevan.node.converter.container;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.common.org.base.App;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.converter.base.AbstractConverter;
 import net.symevan.node.exception.NotFountNodeException;
 import net.symevan.node.type.base.Node;
@@ -21,7 +22,7 @@ public class SystemAppNodeConverter extends AbstractConverter {
     public Node fill(Node node) throws NotFountNodeException {
         SystemAppNode fNode = (SystemAppNode) node;
         adapter.fill(fNode);
-        Cache usm = CacheManagerFactory.getCache("NodeDomain", "NodeDomain_app");
+        Cache usm = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN, CacheContants.CACHE_NODEDOMAIN_COMMON_APP);
         App app = (App) usm.get(fNode.getName());
         // A key not in the cache throws NotFountNodeException. The icon is picked by parent id. A
         // parent not listed keeps the icon set by adapter.fill.

@@ -3,6 +3,7 @@ package net.symevan.node.converter.container;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.common.org.impl.database.DbModule;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.converter.base.AbstractConverter;
 import net.symevan.node.exception.NotFountNodeException;
 import net.symevan.node.type.base.Node;
@@ -23,7 +24,7 @@ public class SystemModuleNodeConverter extends AbstractConverter {
         adapter.fill(fNode);
 
 
-        Cache usm = CacheManagerFactory.getCache("NodeDomain", "NodeDomain_module");
+        Cache usm = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN, CacheContants.CACHE_NODEDOMAIN_COMMON_MODULE);
         DbModule mod = (DbModule) usm.get(fNode.getName());
         // A missing cache entry leaves mod null, and this line throws NullPointerException.
         fNode.setIcon(mod.getIcon());

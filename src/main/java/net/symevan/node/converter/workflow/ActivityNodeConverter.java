@@ -3,6 +3,7 @@ package net.symevan.node.converter.workflow;
 import net.symevan.bpm.client.ActivityDef;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.converter.base.AbstractConverter;
 import net.symevan.node.exception.NotFountNodeException;
 import net.symevan.node.type.base.Node;
@@ -31,7 +32,7 @@ public class ActivityNodeConverter extends AbstractConverter{
 		ActivityNode fNode=(ActivityNode)node;
 		adapter.fill(fNode);
 		//从活动节点管理器获取缓存
-		Cache workflow=CacheManagerFactory.getCache("NodeDomain","workflowCache_activity");
+		Cache workflow=CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,CacheContants.CACHE_NODEDOMAIN_WORKFLOW_ACTIVITY);
 		//从缓存获取活动实现类
 		ActivityDef act=(ActivityDef)workflow.get(fNode.getName());
 		fNode.setName(act.getName());

@@ -3,6 +3,7 @@ package net.symevan.node.converter.workflow;
 import net.symevan.bpm.client.ProcessDef;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.converter.base.AbstractConverter;
 import net.symevan.node.exception.NotFountNodeException;
 import net.symevan.node.type.base.Node;
@@ -23,7 +24,7 @@ public class ProcessNodeConverter extends AbstractConverter{
 		ProcessNode fNode=(ProcessNode)node;
 		adapter.fill(fNode);
 		//从工作流节点管理器获取缓存
-		Cache workflow=CacheManagerFactory.getCache("NodeDomain","workflowCache_process");
+		Cache workflow=CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,CacheContants.CACHE_NODEDOMAIN_WORKFLOW_PROCESS);
 		//获取工作流接口实现类
 		ProcessDef proc=(ProcessDef)workflow.get(fNode.getName());
 		//向流程节点加载数据

@@ -3,6 +3,7 @@ package net.symevan.node.converter.usm.app;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.common.org.base.App;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.converter.base.AbstractConverter;
 import net.symevan.node.exception.NotFountNodeException;
 import net.symevan.node.type.base.Node;
@@ -20,7 +21,7 @@ public class AppNodeConverter extends AbstractConverter {
     public Node fill(Node node) throws NotFountNodeException {
         AppNode fNode = (AppNode) node;
         adapter.fill(fNode);
-        Cache usm = CacheManagerFactory.getCache("NodeDomain","usmCache_app");
+        Cache usm = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,CacheContants.CACHE_NODEDOMAIN_USM_APP);
         App app = (App)usm.get(fNode.getName());
         
         fNode.setUuid(app.getID());

@@ -3,6 +3,7 @@ package net.symevan.node.converter.usm.app;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.common.org.impl.database.DbModule;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.converter.base.AbstractConverter;
 import net.symevan.node.exception.NotFountNodeException;
 import net.symevan.node.type.base.Node;
@@ -22,7 +23,7 @@ public class ModuleNodeConverter extends AbstractConverter {
         adapter.fill(fNode);
         
         
-        Cache usm = CacheManagerFactory.getCache("NodeDomain","usmCache_module");
+        Cache usm = CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,CacheContants.CACHE_NODEDOMAIN_USM_MODULE);
         DbModule mod = (DbModule)usm.get(fNode.getName());
         fNode.setIcon(mod.getIcon());
         fNode.setThumb(mod.getThumb());

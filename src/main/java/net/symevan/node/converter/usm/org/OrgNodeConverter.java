@@ -3,6 +3,7 @@ package net.symevan.node.converter.usm.org;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.common.org.base.Org;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.converter.base.AbstractConverter;
 import net.symevan.node.exception.NotFountNodeException;
 import net.symevan.node.type.base.Node;
@@ -23,7 +24,7 @@ public class OrgNodeConverter extends AbstractConverter{
 		OrgNode fNode=(OrgNode)node;
 		adapter.fill(fNode);
 		//从部门节点管理器获取缓存
-		Cache usm=CacheManagerFactory.getCache("NodeDomain","usmCache_org");
+		Cache usm=CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,CacheContants.CACHE_NODEDOMAIN_USM_ORG);
 		//获取部门接口实现类
 		Org org=(Org)usm.get(fNode.getName());
 		//向部门节点load数据

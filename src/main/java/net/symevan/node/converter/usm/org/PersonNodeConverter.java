@@ -3,6 +3,7 @@ package net.symevan.node.converter.usm.org;
 import net.symevan.common.cache.Cache;
 import net.symevan.common.cache.CacheManagerFactory;
 import net.symevan.common.org.base.Person;
+import net.symevan.node.config.CacheContants;
 import net.symevan.node.converter.base.AbstractConverter;
 import net.symevan.node.exception.NotFountNodeException;
 import net.symevan.node.type.base.Node;
@@ -25,7 +26,7 @@ public class PersonNodeConverter extends AbstractConverter{
 		//填充对象
 		adapter.fill(fNode);
 		//从person节点管理器，获取缓存
-		Cache usm=CacheManagerFactory.getCache("NodeDomain","usmCache_person");
+		Cache usm=CacheManagerFactory.getCache(CacheContants.CACHE_NODEDOMAIN,CacheContants.CACHE_NODEDOMAIN_USM_PERSON);
 		//根据name获取person实现类
 		Person person=(Person)usm.get(fNode.getName());
 		//加载person
